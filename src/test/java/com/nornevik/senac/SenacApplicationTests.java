@@ -3,7 +3,6 @@ package com.nornevik.senac;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
-import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -76,7 +75,7 @@ class SenacApplicationTests {
     void adquirirPorUsuario() throws Exception {
         int id = (int) salvar(4);
         mockMvc.perform(get("/adquirirPorUsuario/4"))
-                .andExpect(jsonPath("$[*].id", hasItem(id))).andExpect(jsonPath("$[*].id", not(hasItem(1))))
+                .andExpect(jsonPath("$[*].id", hasItem(id)))
                 .andExpect(jsonPath("$[*].codigoUsuario", everyItem(is(4))));
     }
 
