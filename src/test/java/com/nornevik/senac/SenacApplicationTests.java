@@ -32,12 +32,12 @@ class SenacApplicationTests {
     @Autowired
     private TestRestTemplate restTemplate;
 
-    private MockHttpServletRequestBuilder formulario(MockHttpServletRequestBuilder requisicao, String campos) {
-        return requisicao.contentType(MediaType.APPLICATION_FORM_URLENCODED).content(campos);
+    private MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder requisicao, String corpo) {
+        return requisicao.contentType(MediaType.APPLICATION_JSON).content(corpo);
     }
 
     private long salvar(long codigoUsuario) throws Exception {
-        String corpo = mockMvc.perform(formulario(post("/salvar"), "codigoUsuario=" + codigoUsuario + "&nome=Arroz&data=2026-12-12"))
+        String corpo = mockMvc.perform(json(post("/salvar"), "{\"codigoUsuario\":" + codigoUsuario + ",\"nome\":\"Arroz\",\"data\":\"2026-12-12\"}"))
                 .andReturn().getResponse().getContentAsString();
         return ((Number) JsonPath.read(corpo, "$.id")).longValue();
     }
@@ -73,6 +73,7 @@ class SenacApplicationTests {
 
     @Test
     void adquirirPorUsuario() throws Exception {
+        mockMvc.perform(json(post("/salvar"), "{\"nome\":\"Sem usuario\"}"));
         int id = (int) salvar(4);
         mockMvc.perform(get("/adquirirPorUsuario/4"))
                 .andExpect(jsonPath("$[*].id", hasItem(id)))
@@ -82,15 +83,16 @@ class SenacApplicationTests {
     @Test
     void editarNomeEData() throws Exception {
         long id = salvar(5);
-        mockMvc.perform(formulario(put("/editar"), "id=" + id + "&nome=Feijao&data=2026-12-13"));
+        mockMvc.perform(json(put("/editar"), "{\"id\":" + id + ",\"nome\":\"Feijao\",\"data\":\"2026-12-13\"}"));
         mockMvc.perform(get("/adquirir/" + id))
                 .andExpect(jsonPath("$.nome").value("Feijao")).andExpect(jsonPath("$.data").value("2026-12-13"));
+        mockMvc.perform(json(put("/editar"), "{\"id\":999999,\"nome\":\"Feijao\"}")).andExpect(content().string(""));
     }
 
     @Test
     void removerTiraOItem() throws Exception {
         long id = salvar(5);
-        mockMvc.perform(formulario(delete("/remover"), "id=" + id)).andExpect(content().string("true"));
+        mockMvc.perform(json(delete("/remover"), "{\"id\":" + id + "}")).andExpect(content().string("true"));
         mockMvc.perform(get("/adquirir/" + id)).andExpect(content().string(""));
     }
 

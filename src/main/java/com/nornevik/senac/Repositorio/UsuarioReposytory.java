@@ -16,13 +16,13 @@ public final class UsuarioReposytory {
 
     private static UsuarioReposytory instance = null;
 
-    public static RetornoAutenticacaoDTO login(AutenticacaoDTO autenticacaoDTO){
+    public static synchronized RetornoAutenticacaoDTO login(AutenticacaoDTO autenticacaoDTO){
         inicializacao();
         return instance.user.stream().filter(x -> x.getLogin().equals(autenticacaoDTO.getLogin()) 
         && x.getSenha().equals(autenticacaoDTO.getSenha())).findFirst().orElse(null);
     }
 
-    public static CarrinhoDTO salvar(CarrinhoDTO carrinhoDTO){
+    public static synchronized CarrinhoDTO salvar(CarrinhoDTO carrinhoDTO){
         inicializacao();
         // next id after the highest one in use
         Long id = instance.carrinhoDTOs.stream().mapToLong(x -> x.getId()).max().orElse(0L) + 1;
@@ -31,25 +31,28 @@ public final class UsuarioReposytory {
         return carrinhoDTO;
     }
 
-    public static List<CarrinhoDTO> adquirirPorUsuario(Long codigoUsuario){
+    public static synchronized List<CarrinhoDTO> adquirirPorUsuario(Long codigoUsuario){
         inicializacao();
-        return instance.carrinhoDTOs.stream().filter(x -> x.getCodigoUsuario().equals(codigoUsuario)).collect(Collectors.toList());
+        return instance.carrinhoDTOs.stream().filter(x -> codigoUsuario.equals(x.getCodigoUsuario())).collect(Collectors.toList());
     }
 
-    public static CarrinhoDTO adquirir(Long id){
+    public static synchronized CarrinhoDTO adquirir(Long id){
         inicializacao();
         return instance.carrinhoDTOs.stream().filter(x -> x.getId().equals(id)).findFirst().orElse(null);
     }
 
-    public static CarrinhoDTO editar(CarrinhoDTO carrinhoDTO){
+    public static synchronized CarrinhoDTO editar(CarrinhoDTO carrinhoDTO){
         inicializacao();
         CarrinhoDTO retorno = instance.carrinhoDTOs.stream().filter(x -> x.getId().equals(carrinhoDTO.getId())).findFirst().orElse(null);
+        if (retorno == null){
+            return null;
+        }
         retorno.setData(carrinhoDTO.getData());
         retorno.setNome(carrinhoDTO.getNome());
         return retorno;
     }
 
-    public static Boolean remover(CarrinhoDTO carrinhoDTO){
+    public static synchronized Boolean remover(CarrinhoDTO carrinhoDTO){
         inicializacao();
         instance.carrinhoDTOs.removeIf(x -> x.getId().equals(carrinhoDTO.getId()));
         return Boolean.TRUE;

@@ -21,17 +21,17 @@ public class AutenticacaoControllerImpl implements AutenticacaoController {
     }
 
     @Override
-    public CarrinhoDTO salvar(CarrinhoDTO carrinhoDTO) throws Exception {
+    public CarrinhoDTO salvar(@RequestBody(required = true) CarrinhoDTO carrinhoDTO) throws Exception {
         return UsuarioReposytory.salvar(carrinhoDTO);
     }
 
     @Override
-    public Boolean remover(CarrinhoDTO carrinhoDTO) throws Exception {
+    public Boolean remover(@RequestBody(required = true) CarrinhoDTO carrinhoDTO) throws Exception {
         return UsuarioReposytory.remover(carrinhoDTO);
     }
 
     @Override
-    public CarrinhoDTO editar(CarrinhoDTO carrinhoDTO) throws Exception {
+    public CarrinhoDTO editar(@RequestBody(required = true) CarrinhoDTO carrinhoDTO) throws Exception {
         return UsuarioReposytory.editar(carrinhoDTO);
     }
 
